@@ -1,8 +1,6 @@
 package net.fabricmc.api;
 
-/**
- * Stand-in for Fabric's ClientModInitializer: the {@code client} entrypoint of a mod.
- */
+/** Stand-in for Fabric's ClientModInitializer: a mod's {@code client} entrypoint. */
 public interface ClientModInitializer {
 
     void onInitializeClient();

@@ -1,8 +1,6 @@
 package net.fabricmc.api;
 
-/**
- * Stand-in for Fabric's ModInitializer: the {@code main} entrypoint of a mod.
- */
+/** Stand-in for Fabric's ModInitializer: a mod's {@code main} entrypoint. */
 public interface ModInitializer {
 
     void onInitialize();

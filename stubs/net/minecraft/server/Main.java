@@ -1,8 +1,6 @@
 package net.minecraft.server;
 
-import java.io.BufferedReader;
-import java.io.IOException;
-import java.io.InputStreamReader;
+import java.util.Scanner;
 
 import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.commands.arguments.coordinates.WorldCoordinate;
@@ -10,19 +8,19 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.server.commands.TeleportCommand;
 import net.minecraft.world.level.Level;
 
-/**
- * Stand-in for the game: a console that runs {@code tp} and {@code setblock} from standard input.
- */
+/** Stand-in for the game: a console for {@code tp} and {@code setblock}. */
 public class Main {
 
-    public static void main(String[] args) throws IOException {
+    public static void main(String[] args) {
         if (args[0].equals("client")) {
             new LocalPlayer();
         }
-        BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
-        for (String line; (line = in.readLine()) != null; ) {
+        Scanner in = new Scanner(System.in);
+        while (in.hasNextLine()) {
+            String[] words = in.nextLine().trim().split("\\s+");
             try {
-                System.out.println(run(line.trim().split("\\s+")));
+                System.out.println(words.length == 4 && words[0].matches("tp|setblock") ? run(words)
+                        : "Usage: tp|setblock <x> <y> <z>");
             } catch (IllegalArgumentException e) {
                 System.out.println(e.getMessage());
             }
@@ -30,16 +28,15 @@ public class Main {
     }
 
     private static String run(String[] words) {
-        if (words.length == 4 && words[0].equals("tp")) {
-            return TeleportCommand.teleport(words[1], words[2], words[3]);
+        double x = WorldCoordinate.parse(words[1]);
+        double y = WorldCoordinate.parse(words[2]);
+        double z = WorldCoordinate.parse(words[3]);
+        if (words[0].equals("tp")) {
+            return TeleportCommand.performTeleport(x, y, z);
         }
-        if (words.length == 4 && words[0].equals("setblock")) {
-            BlockPos pos = BlockPos.containing(
-                    WorldCoordinate.parse(words[1]), WorldCoordinate.parse(words[2]), WorldCoordinate.parse(words[3]));
-            return Level.isInWorldBoundsHorizontal(pos)
-                    ? "Changed the block at " + pos.x + ", " + pos.y + ", " + pos.z
-                    : "Cannot place block outside of the world";
-        }
-        return "Usage: tp <x> <y> <z> | setblock <x> <y> <z>";
+        BlockPos pos = BlockPos.containing(x, y, z);
+        return Level.isInWorldBoundsHorizontal(pos)
+                ? "Changed the block at " + pos.x() + ", " + pos.y() + ", " + pos.z()
+                : "Cannot place block outside of the world";
     }
 }

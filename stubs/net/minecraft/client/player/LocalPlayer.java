@@ -1,7 +1,5 @@
 package net.minecraft.client.player;
 
-/**
- * Stand-in for Minecraft's LocalPlayer: the player of the client.
- */
+/** Stand-in for Minecraft's LocalPlayer. */
 public class LocalPlayer {
 }

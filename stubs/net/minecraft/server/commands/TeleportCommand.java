@@ -1,19 +1,12 @@
 package net.minecraft.server.commands;
 
-import net.minecraft.commands.arguments.coordinates.WorldCoordinate;
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.level.Level;
 
-/**
- * Stand-in for Minecraft's TeleportCommand: {@code tp x y z}.
- */
+/** Stand-in for Minecraft's TeleportCommand. */
 public class TeleportCommand {
 
-    public static String teleport(String x, String y, String z) {
-        return performTeleport(WorldCoordinate.parse(x), WorldCoordinate.parse(y), WorldCoordinate.parse(z));
-    }
-
-    private static String performTeleport(double x, double y, double z) {
+    public static String performTeleport(double x, double y, double z) {
         x = Math.max(-3.0E7, Math.min(3.0E7, x));
         z = Math.max(-3.0E7, Math.min(3.0E7, z));
         if (!Level.isInSpawnableBounds(BlockPos.containing(x, y, z))) {
